@@ -35,6 +35,7 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -173,6 +174,7 @@ public class Core extends JavaPlugin implements Listener{
 			cmd2.add("/c mute (<Spieler> <Sekunden> [Grund])");
 			cmd2.add("/c demute/unmute <Spieler>");
 			root.put(1, cmd2);
+			hgui.pages = root;
 			
 			writer.write(Base64.getEncoder().encodeToString(root.toJSONString().getBytes()));
 			writer.close();
@@ -696,7 +698,11 @@ public class Core extends JavaPlugin implements Listener{
 	}
 	public List<OfflinePlayer> getBannedPlayers(){
 		List<OfflinePlayer> plrs = new ArrayList<OfflinePlayer>();
-		
+		for(String key : this.getConfig().getKeys(false)){
+			if(BanHandler.getBan(key) != null){
+				plrs.add(this.getServer().getOfflinePlayer(UUID.fromString(key)));
+			}
+		}
 		return plrs;
 	}
 }

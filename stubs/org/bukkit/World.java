@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's World: a name and the blocks that were touched.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.block.Block;
+
+public class World {
+	final String name;
+	final Map<String, Block> blocks = new HashMap<>();
+
+	World(String name){ this.name = name; }
+	public String getName(){ return name; }
+	public Block getBlockAt(int x, int y, int z){
+		return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(new Location(this, x, y, z)));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Command: the command's name from plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+	final String name;
+
+	public Command(String name){ this.name = name; }
+	public String getName(){ return name; }
+}

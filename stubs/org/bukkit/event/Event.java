@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Event, with Cancellable's members.
+package org.bukkit.event;
+
+public abstract class Event {
+	boolean cancelled;
+
+	public boolean isCancelled(){ return cancelled; }
+	public void setCancelled(boolean cancelled){ this.cancelled = cancelled; }
+}

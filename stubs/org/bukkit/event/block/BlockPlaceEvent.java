@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's BlockPlaceEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event {
+	final Block block;
+
+	public BlockPlaceEvent(Block block){ this.block = block; }
+	public Block getBlock(){ return block; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's EntityDamageByEntityEvent; entities are plain objects here.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Event;
+
+public class EntityDamageByEntityEvent extends Event {
+	final Object damager, entity;
+
+	public EntityDamageByEntityEvent(Object damager, Object entity){ this.damager = damager; this.entity = entity; }
+	public Object getDamager(){ return damager; }
+	public Object getEntity(){ return entity; }
+}
