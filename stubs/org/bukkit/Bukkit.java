@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static server access.
+// Stand-in for Bukkit's Bukkit.
 package org.bukkit;
 
 public class Bukkit {

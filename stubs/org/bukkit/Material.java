@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: only the types the plug-in uses.
+// Stand-in for Bukkit's Material.
 package org.bukkit;
 
 public enum Material { AIR, COMMAND, PAPER, SKULL_ITEM, BOW, ARROW, IRON_SWORD }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, with Bukkit's Server, PluginManager and BukkitScheduler; load, stop, join and tick are the host's part.
+// Stand-in for the Minecraft server (Bukkit's Server, PluginManager, scheduler); load, stop, join, tick are the host's.
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: a name and the blocks that were touched.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 import java.util.*;

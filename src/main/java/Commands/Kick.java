@@ -28,7 +28,6 @@ public class Kick {
 		target.kickPlayer(core.prefix + reason(args, 2, "Du wurdest gekickt."));
 		sender.sendMessage(core.prefix + target.getName() + " wurde gekickt.");
 	}
-	// The words from args[from] on, or the default when there are none.
 	static String reason(String[] args, int from, String standard){
 		return args.length > from ? String.join(" ", Arrays.copyOfRange(args, from, args.length)) : standard;
 	}

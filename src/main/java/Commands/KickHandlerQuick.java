@@ -17,7 +17,7 @@ public class KickHandlerQuick {
 		this.core = core;
 		this.subcommand = subcommand;
 	}
-	// "/ck <player> [reason]" runs as "/c kick <player> [reason]", under Core's permission rules.
+	// Runs as "/c kick ..." ("/c ban ..."), under Core's permission rules.
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		String[] cArgs = new String[args.length + 1];
 		cArgs[0] = subcommand;

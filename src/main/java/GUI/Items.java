@@ -15,7 +15,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Items {
 	
-	// Opens an inventory with one item of the type per name, named with it.
 	static void open(Core core, Player p, String title, Material type, Iterable<?> names){
 		Inventory inv = core.getServer().createInventory(null, 54, title);
 		for(Object name : names){
@@ -34,8 +33,7 @@ public class Items {
 		}
 		return names;
 	}
-	// Cancels a click in an inventory whose title starts with the given one, and returns the name
-	// of the clicked item; null for other inventories and empty slots.
+	// The clicked item's name, the click cancelled; null for other inventories and empty slots.
 	static String clicked(InventoryClickEvent e, String title){
 		if(!e.getInventory().getTitle().startsWith(title)){
 			return null;

@@ -14,7 +14,6 @@ public class helpgui implements Listener{
 	
 	private final Core core;
 	
-	// The help pages Core builds in onEnable, an array of commands under each page number.
 	public JSONObject pages;
 	
 	public helpgui(Core core){

@@ -13,7 +13,6 @@ public class onArrowEvents implements Listener{
 	
 	public onArrowEvents(Core core){
 	}
-	// An arrow shot with the BanBow, or a hit with the BanSword, bans the player hit.
 	@EventHandler
 	public void handle(EntityDamageByEntityEvent e){
 		Object damager = e.getDamager();

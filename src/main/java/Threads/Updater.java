@@ -14,14 +14,11 @@ public class Updater {
 	
 	public enum UpdateType { NO_DOWNLOAD }
 	
-	public enum UpdateResult {
-		SUCCESS, NO_UPDATE, DISABLED, FAIL_DOWNLOAD, FAIL_DBO, FAIL_NOVERSION, FAIL_BADID, FAIL_APIKEY, UPDATE_AVAILABLE
-	}
+	public enum UpdateResult { SUCCESS, NO_UPDATE, DISABLED, FAIL_DOWNLOAD, FAIL_DBO, FAIL_NOVERSION, FAIL_BADID, FAIL_APIKEY, UPDATE_AVAILABLE }
 	
 	private UpdateResult result;
 	
-	// Asks the update API (system property updater.url; empty disables the check) for the project's
-	// files and compares the newest file's version with the running one. Nothing is downloaded.
+	// An empty updater.url disables the check. Nothing is downloaded.
 	public Updater(JavaPlugin plugin, int id, File file, UpdateType type, boolean announce){
 		String url = System.getProperty("updater.url", "https://servermods.forgesvc.net/servermods/files?projectIds=");
 		if(url.isEmpty()){

@@ -11,7 +11,6 @@ public class banThread implements Runnable{
 	public banThread(Core core){
 		this.core = core;
 	}
-	// Kicks the banned players who were online while the plugin was off.
 	@Override
 	public void run(){
 		for(Player p : core.getServer().getOnlinePlayers()){

@@ -17,8 +17,6 @@ public class checkCMDBlocks implements Runnable{
 	public checkCMDBlocks(Core core){
 		this.core = core;
 	}
-	// Forgets the places that hold no command block any more, and clears the command blocks that
-	// call this plugin unless they are allowed.
 	@Override
 	public void run(){
 		Iterator<Location> it = core.cmdEvent.locations.iterator();

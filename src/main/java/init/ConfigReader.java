@@ -11,11 +11,10 @@ public class ConfigReader {
 	}
 	public String[] read(){
 		core.saveDefaultConfig();
-		String[] keys = {"prefix", "spy", "msg", "allowCmdBlocks", "checkCmdBlocks", "removeCmdBlocks"};
-		String[] values = new String[keys.length];
-		for(int i = 0; i < keys.length; i++){
-			values[i] = core.getConfig().getString(keys[i]);
+		String[] os = {"prefix", "spy", "msg", "allowCmdBlocks", "checkCmdBlocks", "removeCmdBlocks"};
+		for(int i = 0; i < os.length; i++){
+			os[i] = core.getConfig().getString(os[i]);
 		}
-		return values;
+		return os;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block; trigger() is the host's part: a command block runs its command.
+// Stand-in for Bukkit's Block; trigger() is the host's: a command block runs its command.
 package org.bukkit.block;
 
 import org.bukkit.*;

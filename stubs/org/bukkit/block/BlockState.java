@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockState: a snapshot of a block.
+// Stand-in for Bukkit's BlockState.
 package org.bukkit.block;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandBlock state: the command changes the block at update().
+// Stand-in for Bukkit's CommandBlock.
 package org.bukkit.block;
 
 public class CommandBlock extends BlockState {

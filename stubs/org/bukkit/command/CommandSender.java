@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: op holds every permission; messages are kept and printed.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Enchantment: only the one the plug-in uses.
+// Stand-in for Bukkit's Enchantment.
 package org.bukkit.enchantments;
 
 public enum Enchantment { ARROW_INFINITE }

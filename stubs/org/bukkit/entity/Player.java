@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player; chat, click, hold, hit, shoot, place and sign are the host's player actions.
+// Stand-in for Bukkit's Player; chat, click, hold, hit, shoot, place, sign are the host's player actions.
 package org.bukkit.entity;
 
 import java.util.UUID;

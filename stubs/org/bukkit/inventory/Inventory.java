@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: slots of items and a title.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: a type, a display name and enchantments.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: dotted paths over nested maps, YAML through SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -9,7 +9,14 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
 	final Map<String, Object> root;
 
-	public FileConfiguration(InputStream in){ root = new Yaml().load(in); }
+	// Reads the file, or else the jar's config.yml.
+	public FileConfiguration(File file){
+		try(InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")){
+			root = new Yaml().load(in);
+		}catch(IOException e){
+			throw new UncheckedIOException(e);
+		}
+	}
 	Object get(String path){
 		Object value = root;
 		for(String key : path.split("\\.")) value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;
@@ -37,9 +44,12 @@ public class FileConfiguration {
 		if(value == null) map.remove(keys[keys.length - 1]);
 		else map.put(keys[keys.length - 1], value);
 	}
-	public void save(File file) throws IOException {
+	public void save(File file){
+		file.getParentFile().mkdirs();
 		try(Writer out = new FileWriter(file)){
 			new Yaml().dump(root, out);
+		}catch(IOException e){
+			throw new UncheckedIOException(e);
 		}
 	}
 }

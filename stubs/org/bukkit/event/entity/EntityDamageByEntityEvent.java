@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityDamageByEntityEvent; entities are plain objects here.
+// Stand-in for Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent on the clicker's open inventory.
+// Stand-in for Bukkit's InventoryClickEvent.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -7,10 +7,11 @@ import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event {
 	final Player player;
+	final Inventory inventory;
 	final int slot;
 
-	public InventoryClickEvent(Player player, int slot){ this.player = player; this.slot = slot; }
+	public InventoryClickEvent(Player player, int slot){ this.player = player; inventory = player.open; this.slot = slot; }
 	public Player getWhoClicked(){ return player; }
-	public Inventory getInventory(){ return player.open; }
-	public ItemStack getCurrentItem(){ return player.open.getItem(slot); }
+	public Inventory getInventory(){ return inventory; }
+	public ItemStack getCurrentItem(){ return inventory.getItem(slot); }
 }

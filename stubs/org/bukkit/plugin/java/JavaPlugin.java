@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's JavaPlugin: description from plugin.yml, config.yml in the data folder plugins/<name>.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.*;
-import java.nio.file.Files;
+import java.io.File;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -17,31 +16,13 @@ public abstract class JavaPlugin {
 	public PluginDescriptionFile getDescription(){ return description; }
 	protected File getFile(){ return new File("plugins", description.getName() + ".jar"); }
 	public FileConfiguration getConfig(){
-		try{
-			if(config == null){
-				config = new FileConfiguration(configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml"));
-			}
-			return config;
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
+		if(config == null) config = new FileConfiguration(configFile);
+		return config;
 	}
 	public void saveDefaultConfig(){
-		try{
-			configFile.getParentFile().mkdirs();
-			if(!configFile.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
+		if(!configFile.exists()) new FileConfiguration(configFile).save(configFile);
 	}
-	public void saveConfig(){
-		try{
-			configFile.getParentFile().mkdirs();
-			getConfig().save(configFile);
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
-	}
+	public void saveConfig(){ getConfig().save(configFile); }
 	public void onEnable(){}
 	public void onDisable(){}
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){ return false; }
