@@ -254,7 +254,7 @@ public class Core extends JavaPlugin implements Listener{
 			// and nothing else runs.
 			if(sender.getClass().getName().toLowerCase().contains("craftblockcommandsender")
 					&& !this.allowCmdBlocks){
-				this.broadcast(prefix + "Es wurde ein Befehlsblock mit ChatClear ausgefuehrt!");
+				this.broadcast("Es wurde ein Befehlsblock mit ChatClear ausgefuehrt!");
 				this.console.sendMessage(prefix + "Es wurde ein Befehlsblock mit ChatClear ausgefuehrt!");
 				return true;
 			}else {
