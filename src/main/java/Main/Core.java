@@ -79,7 +79,7 @@ public class Core extends JavaPlugin implements Listener{
 	public boolean
 		allowCmdBlocks,
 		checkCmdBlocks;
-	public String fls = "/";
+	public String fileSeparator = "/";
 	
 	public boolean
 		removeCmdBlocks;
@@ -93,7 +93,7 @@ public class Core extends JavaPlugin implements Listener{
 	public KickHandlerQuick khq = null;
 	
 	private onChat chatHandle = new onChat(this);
-	public onArrowEvents handler0 = new onArrowEvents(this);
+	public onArrowEvents arrowHandler = new onArrowEvents(this);
 	
 	/**
 	 * This runs when the plugin object is constructed, before onEnable. It is paired with
@@ -104,19 +104,19 @@ public class Core extends JavaPlugin implements Listener{
 	@Override
 	public void onEnable(){
 		console = this.getServer().getConsoleSender();
-		fls = System.getProperty("file.separator");
+		fileSeparator = System.getProperty("file.separator");
 		
 		// The returned array must hold at least six entries. Entries 3 to 5 count as true only for
 		// the exact lowercase string "true"; any other value means false.
-		String[] os = configurer.read();
-		prefix = os[0];
-		spy = os[1];
-		msg = os[2];
-		if(os[3].equals("true")) allowCmdBlocks = true; else allowCmdBlocks = false;
-		if(os[4].equals("true")) checkCmdBlocks = true; else checkCmdBlocks = false;
+		String[] options = configurer.read();
+		prefix = options[0];
+		spy = options[1];
+		msg = options[2];
+		if(options[3].equals("true")) allowCmdBlocks = true; else allowCmdBlocks = false;
+		if(options[4].equals("true")) checkCmdBlocks = true; else checkCmdBlocks = false;
 		// The command-block listener and its check task exist only when the sixth config entry is
 		// "true". Both tasks run on the main thread two ticks after enabling.
-		if(os[5].equals("true")){
+		if(options[5].equals("true")){
 			this.getServer().getPluginManager().registerEvents(cmdEvent, this);
 			this.getServer().getScheduler().scheduleSyncDelayedTask(this, new checkCMDBlocks(this), 2L);
 		}
@@ -139,12 +139,12 @@ public class Core extends JavaPlugin implements Listener{
 		this.getServer().getPluginManager().registerEvents(this, this);
 		this.getServer().getPluginManager().registerEvents(hgui, this);
 		this.getServer().getPluginManager().registerEvents(mgui, this);
-		this.getServer().getPluginManager().registerEvents(handler0, this);
+		this.getServer().getPluginManager().registerEvents(arrowHandler, this);
 		
 		new BanHandler(this);
 		// The path is relative to the server's working directory. If the plugin folder is missing,
 		// the exception is only printed and enabling continues.
-		File f = new File("plugins" + fls + this.getDescription().getName() + fls + "Commands.json");
+		File f = new File("plugins" + fileSeparator + this.getDescription().getName() + fileSeparator + "Commands.json");
 		try{
 			if(!f.exists()) f.createNewFile();
 			

@@ -11,10 +11,10 @@ public class ConfigReader {
 	}
 	public String[] read(){
 		core.saveDefaultConfig();
-		String[] os = {"prefix", "spy", "msg", "allowCmdBlocks", "checkCmdBlocks", "removeCmdBlocks"};
-		for(int i = 0; i < os.length; i++){
-			os[i] = core.getConfig().getString(os[i]);
+		String[] options = {"prefix", "spy", "msg", "allowCmdBlocks", "checkCmdBlocks", "removeCmdBlocks"};
+		for(int i = 0; i < options.length; i++){
+			options[i] = core.getConfig().getString(options[i]);
 		}
-		return os;
+		return options;
 	}
 }
