@@ -503,8 +503,8 @@ public class Core extends JavaPlugin implements Listener{
 								if(this.getConfig().getBoolean(p1.getUniqueId().toString() + ".receivePMs")){
 									// In the msg template, {0} is the sender and {1} is the
 									// recipient. Each side sees "me" in place of itself.
-									String msgPre = new String(this.msg).replace("{0}", p.getName()).replace("{1}", "me");
-									String msgPre1 = new String(this.msg).replace("{0}", "me").replace("{1}", receiverName);
+									String msgPre = this.msg.replace("{0}", p.getName()).replace("{1}", "me");
+									String msgPre1 = this.msg.replace("{0}", "me").replace("{1}", receiverName);
 									String msg = args[2];
 									// Words from index 2 onwards are joined with single spaces.
 									// For example, "/c msg Bob hi there" becomes "hi there".
@@ -633,7 +633,6 @@ public class Core extends JavaPlugin implements Listener{
 								sender.sendMessage(prefix + "Dieser Spieler war noch nicht auf dem Server.");
 								return true;
 							}
-							toUnBan = args[1];
 							OfflinePlayer toUnBanP = this.getServer().getOfflinePlayer(toUnBan);
 							if(toUnBanP == null){
 								sender.sendMessage(prefix + "Dieser Spieler wurde nicht gebannt.");
